@@ -34,8 +34,8 @@ class ErrorsActivityTest {
         val container = controller.get().findViewById<LinearLayout>(R.id.errors_container)
 
         val cards = (0 until container.childCount).map { (container.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup }
-        val questions = cards.map { (it.getChildAt(0) as TextView) }
-        val answers = cards.map { (it.getChildAt(1) as TextView) }
+        val questions = cards.map { it.getChildAt(0) as TextView }
+        val answers = cards.map { it.getChildAt(1) as TextView }
         assertEquals(
             listOf("Как хранить оружие?\nОшибок: 3", "Вопрос без ответа\nОшибок: 2", "Куда направлять ствол?\nОшибок: 1"),
             questions.map { it.text.toString() })

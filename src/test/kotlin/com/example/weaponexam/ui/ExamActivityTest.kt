@@ -43,7 +43,7 @@ class ExamActivityTest {
             assertEquals("Вопрос $number из 10", activity.findViewById<TextView>(R.id.question_number_text).text)
             assertEquals(number, activity.findViewById<ProgressBar>(R.id.progress_bar).progress)
             assertEquals(question.text, activity.findViewById<TextView>(R.id.question_text).text)
-            val buttons = listOf(R.id.answer1, R.id.answer2, R.id.answer3).map { activity.findViewById<Button>(it) }
+            val buttons = answerButtons(activity)
             assertEquals(question.options.toSet(), buttons.map { it.text.toString() }.toSet())
 
             val right = buttons.single { it.text.toString() == question.correctAnswer }
@@ -73,7 +73,7 @@ class ExamActivityTest {
         val viewModel = ViewModelProvider(activity)[ExamViewModel::class.java]
         for (number in 1..10) {
             val question = viewModel.currentQuestion.value!!
-            val buttons = listOf(R.id.answer1, R.id.answer2, R.id.answer3).map { activity.findViewById<Button>(it) }
+            val buttons = answerButtons(activity)
             val pick = buttons.first { (it.text.toString() == question.correctAnswer) == (number > 1) }
             pick.performClick()
             pick.performClick()
@@ -82,6 +82,9 @@ class ExamActivityTest {
         assertEquals("Верно: 9 из 10\nЭкзамен сдан", activity.findViewById<TextView>(R.id.result_text).text.toString())
         assertEquals(mapOf("correct" to 14, "total" to 20), preferences("stats").all)
     }
+
+    private fun answerButtons(activity: ExamActivity) =
+        listOf(R.id.answer1, R.id.answer2, R.id.answer3).map { activity.findViewById<Button>(it) }
 
     private fun preferences(name: String) =
         RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE)
