@@ -69,7 +69,8 @@ class ExamActivityTest {
     @Test
     fun oneMistakeStillPassesAndStatsAddUp() {
         preferences("stats").edit().putInt("correct", 5).putInt("total", 10).commit()
-        val activity = Robolectric.buildActivity(ExamActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ExamActivity::class.java).setup()
+        val activity = controller.get()
         val viewModel = ViewModelProvider(activity)[ExamViewModel::class.java]
         for (number in 1..10) {
             val question = viewModel.currentQuestion.value!!
@@ -80,6 +81,10 @@ class ExamActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("Верно: 9 из 10\nЭкзамен сдан", activity.findViewById<TextView>(R.id.result_text).text.toString())
+        assertEquals(mapOf("correct" to 14, "total" to 20), preferences("stats").all)
+        // A rotation on the result screen shows the same result and doesn't add it again.
+        controller.recreate()
+        assertEquals("Верно: 9 из 10\nЭкзамен сдан", controller.get().findViewById<TextView>(R.id.result_text).text.toString())
         assertEquals(mapOf("correct" to 14, "total" to 20), preferences("stats").all)
     }
 

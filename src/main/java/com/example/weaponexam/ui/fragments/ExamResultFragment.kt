@@ -68,7 +68,7 @@ class ExamResultFragment : Fragment() {
         spannable.setSpan(ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.resultText.text = spannable
-        // Adds this exam's results to the stored running totals.
+        // Adds this exam's results to the stored running totals, once per exam.
         viewModel.saveStats()
         binding.btnToMain.setOnClickListener {
             animateButtonClick(it)

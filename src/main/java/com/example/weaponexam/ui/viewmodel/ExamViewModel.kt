@@ -24,6 +24,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
 
     var correctAnswers = 0
     var mistakes = 0
+    private var statsSaved = false
 
     init {
         // Options are reshuffled every time a question is shown; answers are checked by string, so
@@ -68,6 +69,9 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
 
 
     fun saveStats() {
+        // The view model outlives a recreated result view, so each exam is added to the totals once.
+        if (statsSaved) return
+        statsSaved = true
         val prefs = getApplication<Application>().getSharedPreferences("stats", Context.MODE_PRIVATE)
         val curCorrect = prefs.getInt("correct", 0) + correctAnswers
         // Total grows by the questions drawn, not by those answered.
